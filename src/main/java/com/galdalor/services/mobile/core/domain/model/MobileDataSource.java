@@ -47,7 +47,7 @@ public class MobileDataSource {
     }
 
     public List<ParamPair> getParams() {
-        return new ArrayList<>(params);
+        return params == null ? null : new ArrayList<>(params);
     }
 
 

@@ -406,7 +406,7 @@ public class MobilePortalModelServiceImpl implements MobilePortalModelService {
                 try {
                     URI uriWithoutParams = new URIBuilder(uri).clearParameters().build();
                     mobileDataSources.put(dataSource.getName(), new MobileDataSource(dataSource.getName(),
-                            uriWithoutParams.toString(), getQueryMap(uri.getQuery())));
+                            uriWithoutParams.toString(), getQueryMap(uri.getRawQuery())));
                 } catch (URISyntaxException e) {
                     LOGGER.warn("Unable to create data source URI from {}. Check value of datasource property", uri);
                 }
@@ -456,7 +456,7 @@ public class MobilePortalModelServiceImpl implements MobilePortalModelService {
     }
 
     private Transition createTransition(String transition) {
-        String[] transitionParts = transition.split(";");
+        String[] transitionParts = transition == null ? new String[0] : transition.split(";");
         // type;title;transition
         if (transitionParts.length == 3) {
             return new Transition(transitionParts[0], transitionParts[1], transitionParts[2]);

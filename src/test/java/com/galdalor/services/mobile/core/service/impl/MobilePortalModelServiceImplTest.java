@@ -130,6 +130,9 @@ class MobilePortalModelServiceImplTest {
                 List.of(new ParamPair("limit", "10"), new ParamPair("sort", "asc"))), dataSources.get("articles"));
         assertEquals("http://localhost:8080/portal/profile", dataSources.get("profile").getURI());
         assertFalse(dataSources.containsKey("broken"));
+        MobileDataSource bare = new MobileDataSource("bare", "http://localhost:8080/api/bare", null);
+        assertEquals(new MobileDataSource("bare", "http://localhost:8080/api/bare", null), bare);
+        assertFalse(new MobileJacksonConfiguration().mobileObjectMapper().valueToTree(bare).has("params"));
     }
 
     @Test
