@@ -49,7 +49,7 @@ public class MobilePortal {
     }
 
     public String getVersion() {
-        return "3.4";
+        return version;
     }
 
     public Map<String, String> getPreferences() {
