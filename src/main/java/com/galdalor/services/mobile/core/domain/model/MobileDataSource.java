@@ -20,7 +20,7 @@ public class MobileDataSource {
     @JsonProperty("name")
     private final String name;
     @JsonProperty("uri")
-    private final String URI;
+    private final String uri;
     @JsonProperty("params")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     private final List<ParamPair> params;
@@ -29,12 +29,12 @@ public class MobileDataSource {
      * Mobile Data Source constructor.
      *
      * @param name   is the name of the data source
-     * @param URI    is the URI of the data source
+     * @param uri    is the URI of the data source
      * @param params is a list of parameters by key value pairs.
      */
-    public MobileDataSource(String name, String URI, List<ParamPair> params) {
+    public MobileDataSource(String name, String uri, List<ParamPair> params) {
         this.name = name;
-        this.URI = URI;
+        this.uri = uri;
         this.params = params;
     }
 
@@ -43,7 +43,7 @@ public class MobileDataSource {
     }
 
     public String getURI() {
-        return URI;
+        return uri;
     }
 
     public List<ParamPair> getParams() {
