@@ -47,7 +47,7 @@ public class PageItem {
         return href;
     }
 
-    public String type() {
+    public String getType() {
         return type;
     }
 

@@ -86,7 +86,7 @@ class MobilePortalModelServiceImplTest {
         assertEquals("Home", home.getTitle());
         PageItem offers = home.getPages().get(0);
         assertEquals("/retail/special%20offers", offers.getHref());
-        assertEquals("Page", offers.type());
+        assertEquals("Page", offers.getType());
     }
 
     @Test
