@@ -30,6 +30,7 @@ import com.galdalor.services.mobile.core.domain.model.Navigation;
 import com.galdalor.services.mobile.core.domain.model.PageItem;
 import com.galdalor.services.mobile.core.domain.model.ParamPair;
 import com.galdalor.services.mobile.core.domain.model.Transition;
+import com.galdalor.services.mobile.core.logging.Warnings;
 import com.galdalor.services.mobile.core.service.MobilePortalModelService;
 
 import java.net.URI;
@@ -408,7 +409,7 @@ public class MobilePortalModelServiceImpl implements MobilePortalModelService {
                     mobileDataSources.put(dataSource.getName(), new MobileDataSource(dataSource.getName(),
                             uriWithoutParams.toString(), getQueryMap(uri.getRawQuery())));
                 } catch (URISyntaxException e) {
-                    LOGGER.warn("Unable to create data source URI from {}. Check value of datasource property", uri);
+                    LOGGER.warn(Warnings.INVALID_URI, uri);
                 }
             }
         }
@@ -449,7 +450,7 @@ public class MobilePortalModelServiceImpl implements MobilePortalModelService {
                     navigation.addTransition(transition);
                     it.remove();
                 } else {
-                    LOGGER.warn("Invalid transition was not added to navigation of the following page with id {}. Check navigation.transition properties", page.getId());
+                    LOGGER.warn(Warnings.INVALID_TRANSITION, page.getId());
                 }
             }
         }
