@@ -275,9 +275,9 @@ public class MobilePortalModelServiceImpl implements MobilePortalModelService {
 
 
     private void addSource(MobileItem mobileItem, Item item) {
-        String property = item.getSource();
-        if (property != null) {
-            mobileItem.addPreference("src", property);
+        String source = item.getSource();
+        if (source != null) {
+            mobileItem.addPreference("src", source);
         }
     }
 
